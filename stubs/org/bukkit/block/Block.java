@@ -1,0 +1,17 @@
+// Stand-in for Bukkit's Block; it is its own block state.
+package org.bukkit.block;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+
+public class Block {
+    private final Location location;
+    private Material type = Material.AIR;
+
+    public Block(Location location) { this.location = location; }
+    public Location getLocation() { return location; }
+    public Material getType() { return type; }
+    public void setType(Material type) { this.type = type; }
+    public Block getState() { return this; }
+    public boolean update() { return true; }
+}
