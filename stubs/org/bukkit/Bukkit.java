@@ -23,6 +23,8 @@ public class Bukkit {
 
     public static Bukkit getServer() { return server; }
     public Bukkit getPluginManager() { return this; }
+    public static Bukkit getScheduler() { return server; }
+    public void runTask(JavaPlugin plugin, Runnable task) { task.run(); }
     public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
     public boolean isChunkLoaded(int cx, int cz) { return loadedChunks.contains(cx + "," + cz); }
 

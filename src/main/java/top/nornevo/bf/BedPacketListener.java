@@ -12,6 +12,7 @@ import com.comphenix.protocol.wrappers.EnumWrappers;
 import java.util.EnumSet;
 import java.util.HashSet;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
@@ -70,7 +71,7 @@ public class BedPacketListener {
                             event.getPlayer().sendMessage("[BedFix] 请勿从缝隙里敲床!");
                             // Resending the block state makes the client redraw the bed it had
                             // removed locally.
-                            block.getState().update();
+                            Bukkit.getScheduler().runTask(BedFix.getInstance(), () -> block.getState().update());
                                        //撤回BLOCK_DIG
                         }
 
